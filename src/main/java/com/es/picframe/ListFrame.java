@@ -45,7 +45,7 @@ public class ListFrame extends AppCompatActivity {
         CAMERA_HEIGHT = display.getHeight();
         GridView gridView = (GridView) findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#e4e4e4"));
-        gridView.setAdapter(new ImageAdapter(this, mThumbIds));
+        gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
         gridView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
