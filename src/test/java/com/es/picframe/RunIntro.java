@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -19,10 +18,9 @@ import java.io.FileOutputStream;
 
 /**
  * The start: Robolectric hosts the app, starts the manifest's launcher screen on a 1080x1920
- * screen, and draws it into target/intro.png. Run with: mvn -q test -Dtest=RunIntro
+ * screen (qualifiers in robolectric.properties), and draws it into target/intro.png. Run with: mvn -q test -Dtest=RunIntro
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunIntro {
     @Test
