@@ -42,11 +42,11 @@ public class ImageAdapterFont extends BaseAdapter {
 
         ImageView imageView = (ImageView) gridView
                 .findViewById(R.id.imageView1);
-        // Sizes come from Intro.CAMERA_WIDTH, which stays 0 until Intro.onCreate has run, giving a
-        // zero-sized thumbnail. With width 1080: height 276, width 514.
+        // Sizes come from the screen width. With width 1080: height 276, width 514.
+        int width = context.getResources().getDisplayMetrics().widthPixels;
         LOADERCACHE.getInstance(context).DisplayImage("ThumbFrame/" + mThumbIds[position], imageView, 300);
-        ((ImageView) gridView.findViewById(R.id.imageView1)).getLayoutParams().height = (int) (Intro.CAMERA_WIDTH / 3.9f);
-        ((ImageView) gridView.findViewById(R.id.imageView1)).getLayoutParams().width = (int) (Intro.CAMERA_WIDTH / 2.1f);
+        ((ImageView) gridView.findViewById(R.id.imageView1)).getLayoutParams().height = (int) (width / 3.9f);
+        ((ImageView) gridView.findViewById(R.id.imageView1)).getLayoutParams().width = (int) (width / 2.1f);
         return gridView;
     }
 

@@ -157,8 +157,7 @@ public class Intro extends AppCompatActivity {
 		mainLayout.addView(layoutButton4_over);
 
 		setContentView(mainLayout);
-		// Shared statics read by adapters; they only hold real values after this activity has been
-		// created.
+		// Shared statics; they only hold real values after this activity has been created.
 		CAMERA_WIDTH = display.getWidth();
 		CAMERA_HEIGHT = display.getHeight();
 	}

@@ -46,7 +46,7 @@ public class PickersTest {
 
     @Test
     public void thumbnailShowsItsAssetAtGridSizeAndComesFromTheCacheAgain() throws IOException {
-        Robolectric.setupActivity(Intro.class);
+        Intro.CAMERA_WIDTH = 0; // process recreated straight into the picker, Intro never created
         GridView grid = Robolectric.setupActivity(ListFrame.class).findViewById(R.id.gridView1);
         ImageView first = grid.getAdapter().getView(4, null, grid).findViewById(R.id.imageView1);
         ImageView again = grid.getAdapter().getView(4, null, grid).findViewById(R.id.imageView1);
