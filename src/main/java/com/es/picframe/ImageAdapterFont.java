@@ -35,18 +35,16 @@ public class ImageAdapterFont extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(context);
-        // Inflated with a null parent and never recycled, so each call builds a fresh view; the
-        // blank View made above is discarded.
-        gridView = inflater.inflate(R.layout.item_gridview, null);
+        // Inflated with a null parent and never recycled, so each call builds a fresh view.
+        View gridView = inflater.inflate(R.layout.item_gridview, null);
 
-        ImageView imageView = (ImageView) gridView
+        ImageView imageView = gridView
                 .findViewById(R.id.imageView1);
         // Sizes come from the screen width. With width 1080: height 276, width 514.
         int width = context.getResources().getDisplayMetrics().widthPixels;
         LOADERCACHE.getInstance(context).DisplayImage("ThumbFrame/" + mThumbIds[position], imageView, 300);
-        ((ImageView) gridView.findViewById(R.id.imageView1)).getLayoutParams().height = (int) (width / 3.9f);
-        ((ImageView) gridView.findViewById(R.id.imageView1)).getLayoutParams().width = (int) (width / 2.1f);
+        imageView.getLayoutParams().height = (int) (width / 3.9f);
+        imageView.getLayoutParams().width = (int) (width / 2.1f);
         return gridView;
     }
 

@@ -119,7 +119,7 @@ public class ListBubble extends AppCompatActivity {
         mainLayout.setBackgroundColor(Color.parseColor("#383330"));
         setContentView(R.layout.choice_bubble_font);
 
-        TextView t = (TextView) findViewById(R.id.txt_tit);
+        TextView t = findViewById(R.id.txt_tit);
         t.setText("DONE");
         t.setOnClickListener(new OnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class ListBubble extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         CAMERA_WIDTH = display.getWidth();
         CAMERA_HEIGHT = display.getHeight();
-        GridView gridView = (GridView) findViewById(R.id.gridView1);
+        GridView gridView = findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#ffffff"));
         // Bubble grid reuses the font adapter, so both grids share the same thumbnail sizing.
         gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
@@ -181,7 +181,7 @@ public class ListBubble extends AppCompatActivity {
         gridView.setSelection(name);
 
 
-        GridView gridViewFiont = (GridView) findViewById(R.id.gridView);
+        GridView gridViewFiont = findViewById(R.id.gridView);
         gridViewFiont.setBackgroundColor(Color.parseColor("#ffffff"));
         gridViewFiont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
         gridViewFiont.setOnItemClickListener(new OnItemClickListener() {

@@ -43,7 +43,7 @@ public class ListFrame extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         CAMERA_WIDTH = display.getWidth();
         CAMERA_HEIGHT = display.getHeight();
-        GridView gridView = (GridView) findViewById(R.id.gridView1);
+        GridView gridView = findViewById(R.id.gridView1);
         gridView.setBackgroundColor(Color.parseColor("#e4e4e4"));
         gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
         gridView.setOnItemClickListener(new OnItemClickListener() {
