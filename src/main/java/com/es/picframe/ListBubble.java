@@ -150,12 +150,12 @@ public class ListBubble extends AppCompatActivity {
         gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
         gridView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 chooseBubble = true;
                 // finish() only ends the activity later, so the choice below is still saved after
                 // it is called.
-                if (chooseFont == true) {
+                if (chooseFont) {
                     finish();
                 }
 
@@ -164,7 +164,7 @@ public class ListBubble extends AppCompatActivity {
                 SharedPreferences.Editor editor = preferences.edit();
                 // The grid position is the stored id, so reordering or inserting entries in
                 // mThumbIds changes what saved ids mean.
-                editor.putInt("bubble_id", arg2);
+                editor.putInt("bubble_id", position);
                 // Both pickers set the same flag, so it shows that some choice was made, not which
                 // one.
                 editor.putInt("bubble_id.true", 1);
@@ -175,21 +175,21 @@ public class ListBubble extends AppCompatActivity {
 
         // Scrolls to the last saved bubble; with nothing saved it defaults to 1, the second entry,
         // not the first.
-        int name = PreferenceManager
+        int bubbleId = PreferenceManager
                 .getDefaultSharedPreferences(this)
                 .getInt("bubble_id", 1);
-        gridView.setSelection(name);
+        gridView.setSelection(bubbleId);
 
 
-        GridView gridViewFiont = findViewById(R.id.gridView);
-        gridViewFiont.setBackgroundColor(Color.parseColor("#ffffff"));
-        gridViewFiont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
-        gridViewFiont.setOnItemClickListener(new OnItemClickListener() {
+        GridView gridViewFont = findViewById(R.id.gridView);
+        gridViewFont.setBackgroundColor(Color.parseColor("#ffffff"));
+        gridViewFont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
+        gridViewFont.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
                 chooseFont = true;
-                if (chooseBubble == true) {
+                if (chooseBubble) {
                     finish();
 
                 }
@@ -198,7 +198,7 @@ public class ListBubble extends AppCompatActivity {
 
                 // Font position, stored like bubble_id; mThumbIdsFont order defines what each id
                 // means.
-                editor.putInt("font_id", arg2);
+                editor.putInt("font_id", position);
                 editor.putInt("bubble_id.true", 1);
                 editor.apply();
 

@@ -48,10 +48,10 @@ public class ListFrame extends AppCompatActivity {
         gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
         gridView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent in = new Intent(ListFrame.this, OneFrame.class);
                 // Frame numbers are 1-based: tapping position 0 (t1_0.png) sends number_frame 1.
-                in.putExtra("number_frame", arg2 + 1);
+                in.putExtra("number_frame", position + 1);
                 // Request code 2000 marks this result, but this activity does not handle the
                 // result.
                 startActivityForResult(in, 2000);
