@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
  */
 public class Intro extends AppCompatActivity {
 	private LinearLayout layoutButton2, layoutButton2_over, layoutButton3, layoutButton3_over, layoutOver,
-			imageBabyTextView;
+			layoutBabyText;
 	private LinearLayout layoutButton1, layoutButton1_over, layoutButton4, layoutButton4_over;
 	private RelativeLayout mainLayout;
 	public static int CAMERA_WIDTH, CAMERA_HEIGHT;
@@ -41,11 +41,10 @@ public class Intro extends AppCompatActivity {
 		ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(width, width * 1087 / 900);
 		layoutOver.setLayoutParams(layoutParams);
 		layoutOver.setBackgroundResource(R.drawable.intro);
-		imageBabyTextView = new LinearLayout(this);
-		imageBabyTextView = new LinearLayout(this);
+		layoutBabyText = new LinearLayout(this);
 		ActionBar.LayoutParams layoutParamsImage = new ActionBar.LayoutParams(width, width * 1087 / 900);
-		imageBabyTextView.setLayoutParams(layoutParamsImage);
-		imageBabyTextView.setBackgroundResource(R.drawable.intro_baby_text);
+		layoutBabyText.setLayoutParams(layoutParamsImage);
+		layoutBabyText.setBackgroundResource(R.drawable.intro_baby_text);
 
 		layoutButton1 = new LinearLayout(this);
 		// Each button is half the width and half the leftover height, e.g. on 1080x1920
@@ -145,7 +144,7 @@ public class Intro extends AppCompatActivity {
 		});
 
 		// Add order sets drawing order, so each "_over" layer paints above its base and the header
-		// is drawn first. imageBabyTextView is built but never added.
+		// is drawn first. layoutBabyText is built but never added.
 		mainLayout.addView(layoutOver);
 		mainLayout.addView(layoutButton1);
 		mainLayout.addView(layoutButton1_over);
